@@ -74,6 +74,9 @@ public class TensTest
 		tens.mouseReleased(at(MouseEvent.MOUSE_RELEASED, t.getX()+25, t.getY()+25));
 	}
 
+	/**
+	 * a new board: 40 tiles of 1 to 9, painted into 9 columns
+	 */
 	@Test
 	public void newBoardHasFortyTilesLaidOutInNineColumns() throws Exception
 	{
@@ -86,6 +89,9 @@ public class TensTest
 		assertEquals(25+53, tiles.get(9).getY());
 	}
 
+	/**
+	 * hover: only the tile under the mouse is painted highlighted
+	 */
 	@Test
 	public void hoverHighlightsOnlyTheTileUnderTheMouse() throws Exception
 	{
@@ -100,6 +106,9 @@ public class TensTest
 		assertEquals(plain, colour(under));
 	}
 
+	/**
+	 * a click turns a tile on, a second click turns it off
+	 */
 	@Test
 	public void clickSelectsAndSecondClickDeselects() throws Exception
 	{
@@ -117,6 +126,9 @@ public class TensTest
 		assertEquals(40, tiles.size());
 	}
 
+	/**
+	 * a pair of 10 leaves the board and the tiles after it close up
+	 */
 	@Test
 	public void pairOfTenLeavesAndTheRestCloseUp() throws Exception
 	{
@@ -134,6 +146,9 @@ public class TensTest
 		assertEquals(x4, next.getX());
 	}
 
+	/**
+	 * a wrong pair stays, is deselected and its sum is shown
+	 */
 	@Test
 	public void wrongPairStaysAndIsDeselected() throws Exception
 	{
@@ -150,6 +165,9 @@ public class TensTest
 		assertEquals(plain, colour(b));
 	}
 
+	/**
+	 * a click on no tile deals a fresh board with nothing selected
+	 */
 	@Test
 	public void clickOffEveryTileDealsAFreshBoard() throws Exception
 	{
