@@ -50,6 +50,14 @@ public class TensTest
 	}
 
 	/**
+	 * the board's selected tiles
+	 */
+	private ArrayList<?> selected() throws Exception
+	{
+		return (ArrayList<?>) field("selected");
+	}
+
+	/**
 	 * the painted colour near the corner of a tile, clear of its digit
 	 */
 	private int colour(Tile t) throws Exception
@@ -117,11 +125,11 @@ public class TensTest
 		int plain = colour(tiles.get(2));
 		tens.mouseMoved(at(MouseEvent.MOUSE_MOVED, hovered.getX()+25, hovered.getY()+25));
 		click(t);
-		assertEquals(1, ((ArrayList<?>) field("selected")).size());
+		assertEquals(1, selected().size());
 		assertNotEquals(plain, colour(t));
 		assertNotEquals(colour(hovered), colour(t));
 		click(t);
-		assertTrue(((ArrayList<?>) field("selected")).isEmpty());
+		assertTrue(selected().isEmpty());
 		assertEquals(plain, colour(t));
 		assertEquals(40, tiles.size());
 	}
@@ -160,7 +168,7 @@ public class TensTest
 		click(b);
 		assertEquals("No, that adds up to 9! Try again", field("message"));
 		assertEquals(40, tiles.size());
-		assertTrue(((ArrayList<?>) field("selected")).isEmpty());
+		assertTrue(selected().isEmpty());
 		assertEquals(plain, colour(a));
 		assertEquals(plain, colour(b));
 	}
@@ -177,6 +185,6 @@ public class TensTest
 		paint();
 		assertNotSame(old, tiles);
 		assertEquals(40, tiles.size());
-		assertTrue(((ArrayList<?>) field("selected")).isEmpty());
+		assertTrue(selected().isEmpty());
 	}
 }
