@@ -80,9 +80,9 @@ public class Tens extends JPanel implements MouseListener, MouseMotionListener
         // Set before super.paintComponent so the fill uses this colour.
         setBackground(new Color(125,220,200));
 		super.paintComponent(g);
-		// Needs a panel at least 2*SIZE wide so width/SIZE is not zero; a 500-wide panel gives
-		// 450/50 = 9 columns.
-		int width = getWidth()-SIZE;
+		// At least SIZE, so a panel narrower than 2*SIZE still gets one column; a 500-wide panel
+		// gives 450/50 = 9 columns.
+		int width = Math.max(getWidth()-SIZE, SIZE);
 		for(int i = 0; i < tiles.size(); i++) {
 			Tile t = tiles.get(i);
 			int x = i%(width/SIZE);

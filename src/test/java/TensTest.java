@@ -83,7 +83,8 @@ public class TensTest
 	}
 
 	/**
-	 * a new board: 40 tiles of 1 to 9, painted into 9 columns
+	 * a new board: 40 tiles of 1 to 9, painted into 9 columns, or into one
+	 * when the panel is narrower than two tiles
 	 */
 	@Test
 	public void newBoardHasFortyTilesLaidOutInNineColumns() throws Exception
@@ -95,6 +96,10 @@ public class TensTest
 		assertEquals(0, tiles.get(9).getColumn());
 		assertEquals(1, tiles.get(9).getRow());
 		assertEquals(25+53, tiles.get(9).getY());
+		tens.setSize(60, 500);
+		paint();
+		assertEquals(0, tiles.get(39).getColumn());
+		assertEquals(39, tiles.get(39).getRow());
 	}
 
 	/**
