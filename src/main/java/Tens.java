@@ -137,7 +137,7 @@ public class Tens extends JPanel implements MouseListener, MouseMotionListener
 	
 	/**
 	 * selects or deselects the clicked tile; a click outside all tiles resets
-	 * @parameter MouseEvent
+	 * @param e MouseEvent
 	 */
 	public void mouseReleased(MouseEvent e)
 	{
@@ -173,7 +173,7 @@ public class Tens extends JPanel implements MouseListener, MouseMotionListener
 
     /**
 	 * MouseListener methods of no importance
-	 * @parameter mouseEvent
+	 * @param e mouseEvent
 	 */
     public void mousePressed(MouseEvent e)
 	{
@@ -193,7 +193,7 @@ public class Tens extends JPanel implements MouseListener, MouseMotionListener
 
     /**
 	 * MouseMotionListener methods of no importance
-	 * @parameter mouseEvent
+	 * @param e mouseEvent
 	 */
     public void mouseDragged(MouseEvent e)
 	{

@@ -61,7 +61,7 @@ public class Tile extends Light
 	
 	/**
 	 * sets the row of this object
-	 * @parameter row to set the row to
+	 * @param row to set the row to
 	 */
 	public void setRow(int row){
 		this.row = row;
@@ -77,7 +77,7 @@ public class Tile extends Light
 	
 	/**
 	 * sets the column of the tile
-	 * @parameter column , what to set the column to
+	 * @param column , what to set the column to
 	 */
 	public void setColumn(int column){
 		this.column = column;
@@ -93,7 +93,7 @@ public class Tile extends Light
 	
 	/**
 	 * sets the digit of this object
-	 * @parameter digit to set to
+	 * @param digit to set to
 	 */
 	public void setDigit(int digit){
 		this.digit = digit;
