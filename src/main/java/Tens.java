@@ -32,7 +32,7 @@ public class Tens extends JPanel implements MouseListener, MouseMotionListener
 	public static final int WIDTH = 500;
 	public static final int HEIGHT = 500;
     public static final int GAP = 3;
-    private Font font = new Font("NewTimesRoman",Font.BOLD,12);
+    private Font font = new Font("TimesRoman",Font.BOLD,12);
 	
 	/**
 	 * resets all the tiles
