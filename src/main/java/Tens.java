@@ -6,7 +6,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import javax.swing.JFrame;
 import javax.swing.JPanel;
@@ -44,11 +43,10 @@ public class Tens extends JPanel implements MouseListener, MouseMotionListener
 		selected = new ArrayList<>(2);	
 		message = "Remove all "+n+" tiles by clicking 2 that add up to 10, anywhere else to reset";
 		for(int i = 0; i < n; i++) {
-			int width = WIDTH;
 			// With WIDTH 500 and SIZE 50 there are 10 columns, so 40 tiles make 4 rows; tile 23
 			// lands in column 3, row 2.
-			int x = i%(width/SIZE);
-			int y = i/(width/SIZE);
+			int x = i%(WIDTH/SIZE);
+			int y = i/(WIDTH/SIZE);
 			Tile t = new Tile(25+x*SIZE,25+y*SIZE, SIZE);
 			// These positions last only until the next paint, which lays the tiles out again from
 			// the panel width.
